@@ -3,8 +3,7 @@ package net.dranonex.modules;
 import android.content.Intent;
 
 /**
- * Every lifecycle call is forwarded to this single UMeng module; pause and resume are not
- * forwarded.
+ * Every lifecycle call is forwarded to this single UMeng module.
  */
 public class CallGameModule {
 	GameModuleUMengV2 instanceUMengV2 = new GameModuleUMengV2();
@@ -25,11 +24,11 @@ public class CallGameModule {
 	}
 
 	public void onActivityPause() {
-
+	    instanceUMengV2.onActivityPause();
 	}
 
 	public void onActivityResume() {
-
+	    instanceUMengV2.onActivityResume();
 	}
 
 	public void onActivityDestroy() {
