@@ -2,6 +2,7 @@ package net.dranonex.modules;
 
 import android.util.Log;
 
+import com.dranonex.huLuWa.yyh.BuildConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.mobclick.game.MobClickCppHelper;
 
@@ -31,7 +32,7 @@ public class GameModuleUMengV2 extends GameModule {
 
         // Needs GameActivity.self to be set before this call.
         MobClickCppHelper.init(GameActivity.self, appkey, appid);
-        MobclickAgent.setDebugMode(true);
+        MobclickAgent.setDebugMode(BuildConfig.DEBUG);
     }
 
     public void onActivityPause() {

@@ -51,7 +51,7 @@ public class GameActivityTest {
 		assertEquals("dranonex-huluwa", MobClickCppHelper.appkey);
 		assertEquals("yyh", MobClickCppHelper.appid);
 		assertEquals("dranonex-huluwa", pay.getKeyValue("umeng.appkey"));
-		assertTrue(MobclickAgent.debugMode);
+		assertFalse(MobclickAgent.debugMode);
 		assertTrue(pay.instance instanceof GamePayGBox);
 		int sessions = MobClickCppHelper.sessions;
 		controller.pause().resume();
